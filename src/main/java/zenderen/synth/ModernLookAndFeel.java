@@ -2,6 +2,7 @@ package zenderen.synth;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.text.ParseException;
 
 import javax.swing.plaf.synth.SynthLookAndFeel;
 
@@ -9,10 +10,11 @@ import jghelpers.DiffColor;
 
 import zenderen.Gui;
 import zenderen.PduiOptions;
+import zenderen.controls.lookandfeel.PduiLookAndFeel;
 import zenderen.controls.lookandfeel.PduiLookAndFeelConstants;
 import zenderen.events.PduiKey;
 
-public class ModernLookAndFeel extends SynthLookAndFeel
+public class ModernLookAndFeel extends SynthLookAndFeel implements PduiLookAndFeel
 {
 
 	private static final long serialVersionUID = -7544475589839475373L;
@@ -39,6 +41,15 @@ public class ModernLookAndFeel extends SynthLookAndFeel
 	{
 		System.out.println("Custom l&f initiated");
 		setColors();
+		try
+		{
+			// The style binds CustomPainter to every region.
+			load(ModernLookAndFeel.class.getResourceAsStream("/zenderen/res/modern/modern.xml"), ModernLookAndFeel.class);
+		}
+		catch (ParseException e)
+		{
+			e.printStackTrace();
+		}
 	}
 	
 	private void setColors()
