@@ -8,6 +8,10 @@ import java.awt.image.BufferedImage;
 
 import javax.swing.JButton;
 import javax.swing.UIManager;
+import javax.swing.plaf.synth.Region;
+import javax.swing.plaf.synth.SynthConstants;
+import javax.swing.plaf.synth.SynthContext;
+import javax.swing.plaf.synth.SynthLookAndFeel;
 
 import org.junit.jupiter.api.Test;
 
@@ -16,6 +20,7 @@ import zenderen.PduiOptions;
 import zenderen.controls.lookandfeel.PduiLookAndFeel;
 import zenderen.events.PduiKey;
 import zenderen.misc.PduiHotkeyOptions;
+import zenderen.synth.modern.CustomPainter;
 
 class ModernLookAndFeelTest
 {
@@ -70,5 +75,10 @@ class ModernLookAndFeelTest
 		assertEquals(0xFF717A84, image.getRGB(40, 29));
 		assertEquals(0, image.getRGB(0, 0));
 		assertEquals(0xFFFFFFFF, image.getRGB(10, 5));
+
+		SynthContext focused = new SynthContext(button, Region.BUTTON, SynthLookAndFeel.getStyle(button, Region.BUTTON),
+				SynthConstants.ENABLED | SynthConstants.FOCUSED);
+		new CustomPainter().paintButtonBackground(focused, image.createGraphics(), 0, 0, 80, 30);
+		assertEquals(0xFF454A51, image.getRGB(0, 15));
 	}
 }

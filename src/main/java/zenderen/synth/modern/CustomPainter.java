@@ -72,25 +72,24 @@ public class CustomPainter extends SynthPainter
 	/**
 	 * The fill is inset by 1 pixel and shrunk by 3, so it lies inside the 1-pixel outline drawn at
 	 * w - 1, h - 1. Antialiasing is switched on after the fill, so only the outline is smoothed,
-	 * and the hint stays set on the Graphics passed in.
+	 * and the hint stays set on the Graphics passed in. A focused component's outline takes the
+	 * style's focus colour instead of BORDER_COLOR.
 	 */
 	private void drawRoundBorder(SynthContext context, Graphics g, int x, int y, int w, int h)
 	{
 		Graphics2D g2 = (Graphics2D) g;
 		int arc = getArc(context);
 
-		boolean isFocused = context.getComponentState() == SynthConstants.FOCUSED;
+		boolean isFocused = (context.getComponentState() & SynthConstants.FOCUSED) != 0;
 
 		g2.setColor(context.getStyle().getColor(context, ColorType.BACKGROUND));
 		g2.fillRoundRect(x + 1, y + 1, w - 3, h - 3, arc, arc);
 
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 
-		g2.setColor(isFocused ? context.getStyle().getColor(context, ColorType.FOCUS) : context.getStyle().getColor(context, ColorType.FOREGROUND));
+		g2.setColor(isFocused ? context.getStyle().getColor(context, ColorType.FOCUS) : BORDER_COLOR);
 
 		g2.setStroke(new BasicStroke(1));
-
-		g2.setColor(BORDER_COLOR);
 
 		g2.drawRoundRect(x, y, w - 1, h - 1, arc, arc);
 
