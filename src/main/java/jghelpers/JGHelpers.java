@@ -19,13 +19,13 @@ public class JGHelpers
 
 	public static void writeBool(OutputStream out, boolean value) throws IOException
 	{
-		println(out, Boolean.valueOf(value));
+		println(out, value);
 	}
 
 	public static void writeString(OutputStream out, String value, Charset charset) throws IOException
 	{
 		byte[] bytes = value.getBytes(charset);
-		println(out, Integer.valueOf(bytes.length));
+		println(out, bytes.length);
 		out.write(bytes);
 		out.write('\n');
 	}

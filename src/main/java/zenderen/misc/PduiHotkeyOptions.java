@@ -231,7 +231,7 @@ public class PduiHotkeyOptions implements ListModel<PduiHotkeyOptions.KeyInfo>, 
 			JGHelpers.writeBool(out, sync);
 			JGHelpers.writeString(out, helpText, charset);
 			JGHelpers.writeString(out, icon, charset);
-			JGHelpers.println(out, Integer.valueOf(position));		
+			JGHelpers.println(out, position);		
 		}
 		
 		public void read(JGInputStream in) throws IOException
@@ -310,7 +310,7 @@ public class PduiHotkeyOptions implements ListModel<PduiHotkeyOptions.KeyInfo>, 
 	
 	public void write(OutputStream out, Charset charset) throws IOException
 	{
-		JGHelpers.println(out, Integer.valueOf(myKeys.size()));
+		JGHelpers.println(out, myKeys.size());
 		for (int i = 0; i < myKeys.size(); i++)
 		{
 			myKeys.get(i).write(out, charset);
