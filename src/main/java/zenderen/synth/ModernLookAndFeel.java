@@ -149,8 +149,7 @@ public class ModernLookAndFeel extends SynthLookAndFeel implements PduiLookAndFe
 	{
 		// Only red, green and blue are carried over, so the result is a fully opaque
 		// java.awt.Color.
-		Color result = new Color(in.getRed(), in.getGreen(), in.getBlue());
-		return result;
+		return new Color(in.getRed(), in.getGreen(), in.getBlue());
 	}
 
 	
