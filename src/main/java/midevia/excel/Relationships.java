@@ -1,7 +1,5 @@
 package midevia.excel;
 
-import java.util.HashMap;
-
 /**
  * Builds the XML text of a relationships part; references are appended in call order.
  */
@@ -47,8 +45,6 @@ public class Relationships
 		String zipPath = "../media/image" + rId + "." + format;
 		return addReference( Relationships.Typ.IMAGE, zipPath );
 	}
-
-	HashMap<Integer, String> tt = new HashMap<>();
 
 	@Override
 	public String toString()
