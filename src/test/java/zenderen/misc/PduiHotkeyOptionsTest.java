@@ -114,12 +114,12 @@ class PduiHotkeyOptionsTest
 	void aStreamBeforeProtocol20KeepsSyncTrue() throws IOException
 	{
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		JGHelpers.println(out, Integer.valueOf(1));
+		JGHelpers.println(out, 1);
 		key("f3").write(out);
 		key("a3").write(out);
 		JGHelpers.writeString(out, "New", LATIN1);
 		JGHelpers.writeString(out, "icons/new.png", LATIN1);
-		JGHelpers.println(out, Integer.valueOf(4));
+		JGHelpers.println(out, 4);
 
 		PduiHotkeyOptions read = new PduiHotkeyOptions();
 		read.read(new JGInputStream(new ByteArrayInputStream(out.toByteArray()), LATIN1, 19));
